@@ -1,0 +1,54 @@
+package androidx.lifecycle;
+
+import android.os.Handler;
+
+public final class s_2 implements k_2 {
+    public static final s_2 o = new s_2();
+    public Handler k;
+    /**
+     * g counts started activities and h counts resumed ones.
+     */
+    public int g = 0;
+    public int h = 0;
+    /**
+     * i and j are true while a pause or stop is in effect. Both start true, so the first resume
+     * and the first start dispatch their events.
+     */
+    public boolean i = true;
+    public boolean j = true;
+    public final l_2 l = new l_2(this);
+    // Dispatches pause and stop once no activity is resumed or started any more
+    public final Runnable m = new Runnable() {
+        public void run() {
+            s_2 owner = s_2.this;
+            if (owner.h == 0) {
+                owner.i = true;
+                owner.l.e(g_2.b_2.ON_PAUSE);
+            }
+            // ON_STOP requires i, so a stop is never sent before its pause.
+            if (owner.g == 0 && owner.i) {
+                owner.l.e(g_2.b_2.ON_STOP);
+                owner.j = true;
+            }
+        }
+    };
+    public final v_2.a_2 n = new v_2.a_2() {};
+
+    // Called when an activity resumes; the first one dispatches ON_RESUME or cancels a pending pause
+    public final void d() {
+        this.h++;
+        if (this.h == 1) {
+            if (this.i) {
+                this.l.e(g_2.b_2.ON_RESUME);
+                this.i = false;
+            } else {
+                // A resume that arrives while m is still queued removes m, so no pause/resume pair
+                // is sent. k must be non-null by then.
+                this.k.removeCallbacks(this.m);
+            }
+        }
+    }
+    public final  l_2 k() {
+        return this.l;
+    }
+}
