@@ -1,5 +1,7 @@
 package androidx.lifecycle;
 
+import android.app.Application;
+import android.content.Context;
 import android.os.Handler;
 
 public final class s_2 implements k_2 {
@@ -48,6 +50,30 @@ public final class s_2 implements k_2 {
             }
         }
     }
+    // Called when an activity pauses; the last one posts m, so a quick resume can still cancel it
+    public final void a() {
+        this.h--;
+        if (this.h == 0) {
+            this.k.postDelayed(this.m, 700);
+        }
+    }
+
+    // Called when an activity stops; the last one dispatches ON_STOP once the pause was sent
+    public final void b() {
+        this.g--;
+        if (this.g == 0 && this.i) {
+            this.l.e(g_2.b_2.ON_STOP);
+            this.j = true;
+        }
+    }
+
+    // Attaches this to the Application, once at app start
+    public final void c(Context context) {
+        this.k = new Handler();
+        this.l.e(g_2.b_2.ON_CREATE);
+        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new u_2(this));
+    }
+
     public final  l_2 k() {
         return this.l;
     }

@@ -1,0 +1,21 @@
+package app.ui;
+
+import gardavan.song.fadhel_shaker.startActivity;
+
+import android.view.View;
+
+public final class ExitStartListener implements View.OnClickListener {
+    public final startActivity activity;
+
+    public ExitStartListener(startActivity startactivity) {
+        this.activity = startactivity;
+    }
+
+    /**
+     * Closes the launch screen.
+     */
+    @Override
+    public final void onClick(View view) {
+        this.activity.finish();
+    }
+}
