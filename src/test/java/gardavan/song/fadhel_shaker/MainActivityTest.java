@@ -66,11 +66,8 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    void click(String handler) {
-        View root = player.findViewById(R.id.parent_view);
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        root.findViewsWithText(found, handler, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+    void click(String button) {
+        StartActivityTest.withText(player.findViewById(R.id.parent_view), button).performClick();
     }
 
     String title() {

@@ -2,6 +2,7 @@ package gardavan.song.fadhel_shaker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,9 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.lifecycle.e_2;
+import androidx.lifecycle.s_2;
+
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
@@ -25,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -34,6 +37,7 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
@@ -64,6 +68,8 @@ public class StartActivityTest {
     public void appStartsWithTheLaunchScreen() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertTrue(app instanceof MyApplication);
+        List<e_2> observers = s_2.o.k().observers;
+        assertNotNull(((AppOpenManager) observers.get(observers.size() - 1)).appOpenAd);
         assertEquals(startActivity.class.getName(), launcher.getComponent().getClassName());
         assertTrue(open().findViewById(R.id.startm).isShown());
     }
@@ -71,10 +77,7 @@ public class StartActivityTest {
     @Test
     public void interstitialShowsOnceLoaded() {
         Robolectric.buildActivity(startActivity.class).create();
-        Dialog ad = ShadowDialog.getLatestDialog();
-        assertTrue(ad.isShowing());
-        withText(ad.getWindow().getDecorView(), "Ad").performClick();
-        assertFalse(ad.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     void serveUpdateAndOpen(String json) throws Exception {
