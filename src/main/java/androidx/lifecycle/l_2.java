@@ -20,7 +20,7 @@ public final class l_2 extends g_2 {
     }
 
     public final void e(g_2.b_2 event) {
-        for (e_2 observer : new ArrayList<>(observers)) {
+        for (e_2 observer : observers) {
             observer.a(event, false, null);
         }
     }
