@@ -15,13 +15,13 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         MainActivity mainActivity = this.activity;
-        mainActivity.handler.post(mainActivity.progressUpdater);
+        mainActivity.handler.removeCallbacks(mainActivity.progressUpdater);
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStartTrackingTouch(SeekBar seekBar) {
         MainActivity mainActivity = this.activity;
-        mainActivity.handler.post(mainActivity.progressUpdater);
+        mainActivity.handler.removeCallbacks(mainActivity.progressUpdater);
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener

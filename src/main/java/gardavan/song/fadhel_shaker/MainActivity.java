@@ -245,7 +245,7 @@ public class MainActivity extends j.d_2 implements AdapterView.OnItemClickListen
                         break;
                     case AudioManager.AUDIOFOCUS_LOSS:
                         // فقدان التركيز على الصوت
-                        mediaPlayer.stop();
+                        mediaPlayer.pause();
                         break;
                     case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                         // فقدان مؤقت للتركيز على الصوت (مثل تلقي مكالمة هاتفية)
@@ -444,6 +444,7 @@ public class MainActivity extends j.d_2 implements AdapterView.OnItemClickListen
             mediaPlayer.stop();
         }
         if (mediaPlayer != null) {
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         playCurrentSong();
@@ -461,6 +462,7 @@ public class MainActivity extends j.d_2 implements AdapterView.OnItemClickListen
         }
 
         mediaPlayer = MediaPlayer.create(this, songResIds[currentIndex]);
+        mediaPlayer.setLooping(repeatMode == 1);
 
         mediaPlayer.start();
         applyMuteVolume();
@@ -518,7 +520,7 @@ public class MainActivity extends j.d_2 implements AdapterView.OnItemClickListen
         });
 
         if (mediaPlayer.isPlaying()) {
-            seekBar.setProgress(mediaPlayer.getCurrentPosition());
+            seekBar.setProgress(Double.valueOf((double) mediaPlayer.getCurrentPosition() / mediaPlayer.getDuration() * 10000.0).intValue());
         }
 
         if (mediaPlayer.isPlaying()) {
@@ -538,6 +540,7 @@ public class MainActivity extends j.d_2 implements AdapterView.OnItemClickListen
 
         try {
             mediaPlayer = MediaPlayer.create(this, songResIds[currentIndex]);
+            mediaPlayer.setLooping(repeatMode == 1);
             mediaPlayer.start();
             currentTitleView.setText(songTitles[currentIndex]);
             handler.post(progressUpdater);

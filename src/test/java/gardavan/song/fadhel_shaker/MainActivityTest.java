@@ -10,12 +10,15 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+
+import app.ui.SeekBarListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,7 +92,9 @@ public class MainActivityTest {
 
     @Test
     public void tappedTitlePlays() {
+        MediaPlayer before = player.mediaPlayer;
         tap(4);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
         assertTrue(player.mediaPlayer.isPlaying());
         assertEquals(player.songTitles[4], title());
         assertEquals(R.drawable.eq_on, drawn(player.equalizerView));
@@ -146,6 +151,10 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SONG_MS + 500));
         assertEquals(4, player.currentIndex);
         assertTrue(player.mediaPlayer.isPlaying());
+        click("Next");
+        assertTrue(player.mediaPlayer.isLooping());
+        tap(4);
+        assertTrue(player.mediaPlayer.isLooping());
         player.repeatButton.performClick();
         assertEquals(2, player.repeatMode);
         assertEquals(R.drawable.repeatnoo, background(player.repeatButton));
@@ -176,6 +185,10 @@ public class MainActivityTest {
         assertEquals("0:05", player.currentTimeView.getText().toString());
         assertEquals("0:10", player.totalTimeView.getText().toString());
         assertEquals(5000, bar.getProgress());
+        SeekBarListener drag = new SeekBarListener(player);
+        drag.onStartTrackingTouch(bar);
+        drag.onProgressChanged(bar, 2000, true);
+        assertFalse(player.handler.hasCallbacks(player.progressUpdater));
     }
 
     @Test
@@ -189,7 +202,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void audioFocusChangesPauseStopAndDuck() {
+    public void audioFocusChangesPauseAndDuck() {
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         AudioManager.OnAudioFocusChangeListener focus = shadowOf(audio).getLastAudioFocusRequest().listener;
         tap(1);
@@ -202,8 +215,12 @@ public class MainActivityTest {
         assertEquals(1f, media().getLeftVolume(), 0f);
         assertFalse(player.mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_playnow, background(player.playButton));
+        player.playButton.performClick();
+        media().setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
-        assertEquals(ShadowMediaPlayer.State.STOPPED, media().getState());
+        assertFalse(player.mediaPlayer.isPlaying());
+        player.playButton.performClick();
+        assertTrue(player.mediaPlayer.isPlaying());
     }
 
     Dialog back() {
