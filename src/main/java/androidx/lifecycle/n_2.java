@@ -16,9 +16,7 @@ public class n_2 extends Service implements k_2 {
 
     public void onCreate() {
         // ON_CREATE is reported before super.onCreate runs.
-        g_2.b_2 event = g_2.b_2.ON_CREATE;
-        d0_2 registry = this.g;
-        registry.a(event);
+        this.g.a(g_2.b_2.ON_CREATE);
         super.onCreate();
     }
 

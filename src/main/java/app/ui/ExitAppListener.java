@@ -9,8 +9,8 @@ public final class ExitAppListener implements View.OnClickListener {
     public final MainActivity activity;
     public final Dialog dialog;
 
-    public ExitAppListener(MainActivity mainActivity, Dialog dialog) {
-        this.activity = mainActivity;
+    public ExitAppListener(MainActivity activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -7,8 +7,8 @@ import android.view.View;
 public final class ExitStartListener implements View.OnClickListener {
     public final startActivity activity;
 
-    public ExitStartListener(startActivity startactivity) {
-        this.activity = startactivity;
+    public ExitStartListener(startActivity activity) {
+        this.activity = activity;
     }
 
     /**

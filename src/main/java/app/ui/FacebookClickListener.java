@@ -12,22 +12,19 @@ public final class FacebookClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final Dialog dialog;
 
-    public FacebookClickListener(MainActivity mainActivity, Dialog dialog) {
-        this.activity = mainActivity;
+    public FacebookClickListener(MainActivity activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
-        // getClass() throws NullPointerException if the activity is null, before anything
-        // launches.
-        mainActivity.getClass();
         try {
-            int versionCode = mainActivity.getApplicationContext().getPackageManager().getPackageInfo("com.facebook.katana", 0).versionCode;
-            mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://page/000000000000000")));
+            // getPackageInfo throws NameNotFoundException when the Facebook app is not installed.
+            activity.getApplicationContext().getPackageManager().getPackageInfo("com.facebook.katana", 0);
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/000000000000000")));
         } catch (PackageManager.NameNotFoundException e) {
-            mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/ExamplePage")));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/ExamplePage")));
         }
         // Dismissed on either path.
         this.dialog.dismiss();

@@ -12,22 +12,19 @@ public final class FacebookStartListener implements View.OnClickListener {
     public final startActivity activity;
     public final Dialog dialog;
 
-    public FacebookStartListener(startActivity startactivity, Dialog dialog) {
-        this.activity = startactivity;
+    public FacebookStartListener(startActivity activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        startActivity startactivity = this.activity;
-        // getClass() throws NullPointerException if the activity is null, before any intent is
-        // sent.
-        startactivity.getClass();
         try {
-            int versionCode = startactivity.getApplicationContext().getPackageManager().getPackageInfo("com.facebook.katana", 0).versionCode;
-            startactivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://page/000000000000000")));
+            // getPackageInfo throws NameNotFoundException when the Facebook app is not installed.
+            activity.getApplicationContext().getPackageManager().getPackageInfo("com.facebook.katana", 0);
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/000000000000000")));
         } catch (PackageManager.NameNotFoundException e) {
-            startactivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/ExamplePage")));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/ExamplePage")));
         }
         // Runs after either branch.
         this.dialog.dismiss();

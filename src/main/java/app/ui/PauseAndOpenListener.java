@@ -11,8 +11,8 @@ public final class PauseAndOpenListener implements View.OnClickListener {
     public final MainActivity activity;
     public final Dialog dialog;
 
-    public PauseAndOpenListener(MainActivity mainActivity, Dialog dialog) {
-        this.activity = mainActivity;
+    public PauseAndOpenListener(MainActivity activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 
@@ -20,12 +20,10 @@ public final class PauseAndOpenListener implements View.OnClickListener {
      * Opens startActivity, pauses the media player so playback doesn't continue behind the new
      * screen, then dismisses the dialog.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
-        Intent intent = new Intent(mainActivity, startActivity.class);
-        mainActivity.startActivity(intent);
-        mainActivity.mediaPlayer.pause();
+        activity.startActivity(new Intent(activity, startActivity.class));
+        activity.mediaPlayer.pause();
         this.dialog.dismiss();
     }
 }

@@ -11,16 +11,14 @@ public final class RateStartListener implements View.OnClickListener {
     public final startActivity activity;
     public final Dialog dialog;
 
-    public RateStartListener(startActivity startactivity, Dialog dialog) {
-        this.activity = startactivity;
+    public RateStartListener(startActivity activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        startActivity startactivity = this.activity;
-        String packageName = startactivity.getPackageName();
-        startactivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
         this.dialog.dismiss();
     }
 }
