@@ -127,7 +127,7 @@ public class MainActivity extends j.d_2 implements AdapterView.OnItemClickListen
             totalTimeView.setText(Utils.formatDuration(totalDuration));
             currentTimeView.setText(Utils.formatDuration(currentPosition));
             // progress bar runs on a 0..10000 scale
-            seekBar.setProgress(Double.valueOf((double) currentPosition / totalDuration * 10000.0).intValue());
+            seekBar.setProgress((int) ((double) currentPosition / totalDuration * 10000.0));
             if (mediaPlayer.isPlaying()) {
                 handler.postDelayed(this, 100);
             }
@@ -369,7 +369,7 @@ public class MainActivity extends j.d_2 implements AdapterView.OnItemClickListen
         }
     }
 
-    public void minimizeApp(View Minimize) {
+    public void minimizeApp(View view) {
         Intent startMain = new Intent(Intent.ACTION_MAIN);
         startMain.addCategory(Intent.CATEGORY_HOME);
         startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -419,18 +419,18 @@ public class MainActivity extends j.d_2 implements AdapterView.OnItemClickListen
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
 
-        LinearLayout rate = dialog.findViewById(R.id.btn_rate);
-        LinearLayout home = dialog.findViewById(R.id.btn_home);
-        LinearLayout btn_exit = dialog.findViewById(R.id.btn_exet);
-        LinearLayout btn_post = dialog.findViewById(R.id.btn_post);
-        LinearLayout more_apps = dialog.findViewById(R.id.btn_minimise);
+        LinearLayout facebookButton = dialog.findViewById(R.id.btn_rate);
+        LinearLayout homeButton = dialog.findViewById(R.id.btn_home);
+        LinearLayout exitButton = dialog.findViewById(R.id.btn_exet);
+        LinearLayout rateButton = dialog.findViewById(R.id.btn_post);
+        LinearLayout minimiseButton = dialog.findViewById(R.id.btn_minimise);
 
         dialog.show();
-        home.setOnClickListener(new PauseAndOpenListener(this, dialog));
-        btn_exit.setOnClickListener(new ExitAppListener(this, dialog));
-        rate.setOnClickListener(new FacebookClickListener(this, dialog));
-        more_apps.setOnClickListener(new MinimizeClickListener(this, dialog));
-        btn_post.setOnClickListener(new RateClickListener(this, dialog));
+        homeButton.setOnClickListener(new PauseAndOpenListener(this, dialog));
+        exitButton.setOnClickListener(new ExitAppListener(this, dialog));
+        facebookButton.setOnClickListener(new FacebookClickListener(this, dialog));
+        minimiseButton.setOnClickListener(new MinimizeClickListener(this, dialog));
+        rateButton.setOnClickListener(new RateClickListener(this, dialog));
     }
 
 
@@ -520,7 +520,7 @@ public class MainActivity extends j.d_2 implements AdapterView.OnItemClickListen
         });
 
         if (mediaPlayer.isPlaying()) {
-            seekBar.setProgress(Double.valueOf((double) mediaPlayer.getCurrentPosition() / mediaPlayer.getDuration() * 10000.0).intValue());
+            seekBar.setProgress((int) ((double) mediaPlayer.getCurrentPosition() / mediaPlayer.getDuration() * 10000.0));
         }
 
         if (mediaPlayer.isPlaying()) {

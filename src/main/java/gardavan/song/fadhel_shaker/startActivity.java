@@ -6,7 +6,6 @@ import app.ui.RateStartListener;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -16,7 +15,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import b.h_2;
 
@@ -49,11 +47,11 @@ public class startActivity extends d_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        e_2 adRequest2 = new e_2(new e_2.a_2());
+        e_2 adRequest = new e_2(new e_2.a_2());
 
         // j only calls noAd. m casts its argument to a_2, so any other type throws
         // ClassCastException.
-        a_2.b(this, getString(R.string.interstitial_id), adRequest2, new b_2() {
+        a_2.b(this, getString(R.string.interstitial_id), adRequest, new b_2() {
             @Override
             public void j(i loadAdError) {
                 noAd();
@@ -61,16 +59,13 @@ public class startActivity extends d_2 {
 
             @Override
             public void m(Object interstitialAd) {
-                startMainActivitycheckAd1((a_2) interstitialAd);
+                showInterstitial((a_2) interstitialAd);
             }
         });
 
         MobileAds.a(this, new AdInitListener());
 
-        ImageView btnclose = (ImageView) findViewById(R.id.singerImage);
-
-        // Updater
-        last();
+        checkForUpdate();
 
         appButton = findViewById(R.id.app);
         shareButton = findViewById(R.id.io);
@@ -78,13 +73,9 @@ public class startActivity extends d_2 {
         startMusicView = findViewById(R.id.startm);
         shareButtonImage = findViewById(R.id.button4);
 
-        TextView tp = (TextView) findViewById(R.id.tp);
-
         postButton.setOnClickListener(new View.OnClickListener() {
             final public void onClick(View view) {
-                Context context = startActivity.this;
-                String packageName = context.getPackageName();
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
             }
         });
 
@@ -92,34 +83,30 @@ public class startActivity extends d_2 {
             final public void onClick(View view) {
                 Intent launchBrowser = new Intent(Intent.ACTION_VIEW);
                 launchBrowser.setData(Uri.parse("https://publisher.example"));
-                Context context = startActivity.this;
                 // The browser is started only if some activity can handle the URL; otherwise the
                 // tap does nothing.
-                if (launchBrowser.resolveActivity(context.getPackageManager()) != null) {
-                    context.startActivity(launchBrowser);
+                if (launchBrowser.resolveActivity(getPackageManager()) != null) {
+                    startActivity(launchBrowser);
                 }
 
             }
         });
         startMusicView.setOnClickListener(new View.OnClickListener() {
             final public void onClick(View view) {
-                Context context = startActivity.this;
                 // This activity stays on the back stack, so back from MainActivity returns here.
                 // music() behaves differently.
-                context.startActivity(new Intent(context, MainActivity.class));
+                startActivity(new Intent(startActivity.this, MainActivity.class));
             }
         });
         shareButton.setOnClickListener(new View.OnClickListener() {
             final public void onClick(View view) {
-                Context context = startActivity.this;
-                String myName = context.getString(R.string.share_name);
-                String str2 = context.getString(R.string.share_link);
-                Intent shareIntent3 = new Intent("android.intent.action.SEND");
-                shareIntent3.setType("text/plain");
+                String shareName = getString(R.string.share_name);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
                 // The text is share_name, a newline, then a store link built from this app's
                 // package name; for package p.q it ends in details?id=p.q.
-                shareIntent3.putExtra("android.intent.extra.TEXT", myName + " \n https://play.google.com/store/apps/details?id=" + context.getPackageName());
-                context.startActivity(shareIntent3);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareName + " \n https://play.google.com/store/apps/details?id=" + getPackageName());
+                startActivity(shareIntent);
             }
         });
 
@@ -127,19 +114,18 @@ public class startActivity extends d_2 {
         // both places.
         shareButtonImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Context context = startActivity.this;
-                String myName = context.getString(R.string.share_name);
-                Intent shareIntent3 = new Intent("android.intent.action.SEND");
-                shareIntent3.setType("text/plain");
-                shareIntent3.putExtra("android.intent.extra.TEXT", myName + " \n https://play.google.com/store/apps/details?id=" + context.getPackageName());
-                context.startActivity(shareIntent3);
+                String shareName = getString(R.string.share_name);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareName + " \n https://play.google.com/store/apps/details?id=" + getPackageName());
+                startActivity(shareIntent);
             }
         });
 
     }
 
     // Shows the interstitial as soon as it has loaded
-    private void startMainActivitycheckAd1(a_2 interstitial) {
+    private void showInterstitial(a_2 interstitial) {
         interstitial.e(startActivity.this);
         noAd();
     }
@@ -149,16 +135,16 @@ public class startActivity extends d_2 {
     }
 
 
-    // Updater
-    private void last() {
+    // Checks for a newer version and offers it in a dialog
+    private void checkForUpdate() {
         // d and f are read again when h_2 is constructed, so they must be set before that call.
-        UpdateRequest updtre = new UpdateRequest(this);
-        updtre.d = 6;
-        updtre.f = getString(R.string.updatt_app);
+        UpdateRequest updateRequest = new UpdateRequest(this);
+        updateRequest.d = 6;
+        updateRequest.f = getString(R.string.updatt_app);
 
-        updtre.c = 1;
-        updtre.h = true;
-        h_2 updater = new h_2(this, Boolean.FALSE, updtre.d, updtre.f, new b.a_2(updtre));
+        updateRequest.c = 1;
+        updateRequest.h = true;
+        h_2 updater = new h_2(this, Boolean.FALSE, updateRequest.d, updateRequest.f, new b.a_2(updateRequest));
         updater.execute();
     }
 
@@ -186,17 +172,17 @@ public class startActivity extends d_2 {
      */
     @Override
     public final void onBackPressed() {
-        Dialog dialog2 = new Dialog(this);
-        dialog2.setContentView(R.layout.start_dialog);
-        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog2.setCanceledOnTouchOutside(true);
-        LinearLayout button = (LinearLayout) dialog2.findViewById(R.id.btn_rate);
-        LinearLayout exit = (LinearLayout) dialog2.findViewById(R.id.btn_exet);
-        LinearLayout post = (LinearLayout) dialog2.findViewById(R.id.btn_post);
-        dialog2.show();
-        exit.setOnClickListener(new ExitStartListener(this));
-        button.setOnClickListener(new FacebookStartListener(this, dialog2));
-        post.setOnClickListener(new RateStartListener(this, dialog2));
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.start_dialog);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setCanceledOnTouchOutside(true);
+        LinearLayout facebookButton = dialog.findViewById(R.id.btn_rate);
+        LinearLayout exitButton = dialog.findViewById(R.id.btn_exet);
+        LinearLayout rateButton = dialog.findViewById(R.id.btn_post);
+        dialog.show();
+        exitButton.setOnClickListener(new ExitStartListener(this));
+        facebookButton.setOnClickListener(new FacebookStartListener(this, dialog));
+        rateButton.setOnClickListener(new RateStartListener(this, dialog));
 
     }
 
@@ -206,17 +192,16 @@ public class startActivity extends d_2 {
      * mWebView always points at the most recently opened dialog's view.
      */
     public void onPrivacyTap(View view) {
-        Dialog dialog2 = new Dialog(this);
-        dialog2.setContentView(R.layout.privacy_dialog);
-        String str = "file:///android_asset/privacy_policy.html";
-        mWebView = (WebView) dialog2.findViewById(R.id.wv_content);
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.privacy_dialog);
+        mWebView = dialog.findViewById(R.id.wv_content);
 
-        mWebView.loadUrl(str);
-        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog2.setCanceledOnTouchOutside(false);
-        ImageView button2 = (ImageView) dialog2.findViewById(R.id.btn_cancel);
-        dialog2.show();
-        button2.setOnClickListener(new DismissClickListener(dialog2));
+        mWebView.loadUrl("file:///android_asset/privacy_policy.html");
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setCanceledOnTouchOutside(false);
+        ImageView cancelButton = dialog.findViewById(R.id.btn_cancel);
+        dialog.show();
+        cancelButton.setOnClickListener(new DismissClickListener(dialog));
     }
 
 
