@@ -1,11 +1,11 @@
 package androidx.lifecycle;
 
 import b1.a_2;
-import p5.c_2;
-import p5.d_2;
-import o5.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class a0_2 extends d_2 implements l_2 {
+public final class a0_2 extends Lambda implements Function1 {
 
     public static final a0_2 g = new a0_2();
 
@@ -14,9 +14,9 @@ public final class a0_2 extends d_2 implements l_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         // A non-a_2 argument throws ClassCastException. Every call returns a new c0_2.
-        c_2.d((a_2) obj, "$this$initializer");
+        Intrinsics.checkNotNullParameter((a_2) obj, "$this$initializer");
         return new c0_2();
     }
 }

@@ -8,6 +8,10 @@ import com.google.android.gms.internal.ads.xg1;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
 public class Utils {
     public static void checkProvided(Object instance) {
         if (instance == null) {
@@ -86,9 +90,9 @@ public class Utils {
      * Maps primitive classes, including void, to their wrapper types; reference classes are
      * returned unchanged.
      */
-    public static final Class toBoxedClass(t5.a_2 type) {
-        p5.c_2.d(type, "<this>");
-        Class cls = ((p5.a_2) type).a();
+    public static final Class toBoxedClass(KClass type) {
+        Intrinsics.checkNotNullParameter(type, "<this>");
+        Class cls = ((ClassBasedDeclarationContainer) type).getJClass();
         if (!cls.isPrimitive()) {
             return cls;
         }

@@ -104,9 +104,9 @@ public class LifecycleTest {
     public void extrasMakeNewHandlesHoldersAndDefaultToTheSharedEmptyOnes() {
         b1.a_2 empty = new f_2() {}.f();
         assertSame(b1.a_2.a_3.b, empty);
-        assertNotSame(a0_2.g.c(empty), a0_2.g.c(empty));
-        assertTrue(a0_2.g.c(empty) instanceof c0_2);
-        assertThrows(ClassCastException.class, () -> a0_2.g.c("extras"));
-        assertThrows(NullPointerException.class, () -> a0_2.g.c(null));
+        assertNotSame(a0_2.g.invoke(empty), a0_2.g.invoke(empty));
+        assertTrue(a0_2.g.invoke(empty) instanceof c0_2);
+        assertThrows(ClassCastException.class, () -> a0_2.g.invoke("extras"));
+        assertThrows(NullPointerException.class, () -> a0_2.g.invoke(null));
     }
 }

@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.ClassReference;
+
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
     @Test
@@ -48,9 +50,9 @@ public class UtilsTest {
 
     @Test
     public void boxesPrimitiveClassesOnly() {
-        assertEquals(Integer.class, Utils.toBoxedClass(new p5.b_2(int.class)));
-        assertEquals(Void.class, Utils.toBoxedClass(new p5.b_2(void.class)));
-        assertEquals(String.class, Utils.toBoxedClass(new p5.b_2(String.class)));
+        assertEquals(Integer.class, Utils.toBoxedClass(new ClassReference(int.class)));
+        assertEquals(Void.class, Utils.toBoxedClass(new ClassReference(void.class)));
+        assertEquals(String.class, Utils.toBoxedClass(new ClassReference(String.class)));
         assertThrows(NullPointerException.class, () -> Utils.toBoxedClass(null));
     }
 

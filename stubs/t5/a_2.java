@@ -1,5 +1,0 @@
-package t5;
-
-/** Stand-in for Kotlin's class reference type. */
-public interface a_2 {
-}
