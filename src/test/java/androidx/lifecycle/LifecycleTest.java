@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import gardavan.song.fadhel_shaker.AppOpenManager;
 
 import org.junit.Before;
@@ -27,23 +29,23 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import static androidx.lifecycle.g_2.b_2.*;
+import static androidx.lifecycle.Lifecycle.Event.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest {
-    final List<g_2.b_2> events = new ArrayList<>();
-    s_2 process = s_2.o;
+    final List<Lifecycle.Event> events = new ArrayList<>();
+    ProcessLifecycleOwner process = ProcessLifecycleOwner.INSTANCE;
 
     /**
-     * s_2 is one per JVM, while Robolectric starts a new app for each test: keep only this app's
-     * observer (its AppOpenManager, added last) and start from no activity.
+     * ProcessLifecycleOwner is one per JVM, while Robolectric starts a new app for each test: keep
+     * only this app's observer (its AppOpenManager, added last) and start from no activity.
      */
     @Before
     public void freshProcess() {
-        List<e_2> observers = process.l.observers;
+        List<GeneratedAdapter> observers = process.registry.observers;
         observers.subList(0, observers.size() - 1).clear();
-        process.g = process.h = 0;
-        process.i = process.j = true;
+        process.startedCounter = process.resumedCounter = 0;
+        process.pauseSent = process.stopSent = true;
         AppOpenManager.isShowingAd = false;
     }
 
@@ -54,7 +56,7 @@ public class LifecycleTest {
 
     @Test
     public void appOpenAdShowsOnForegroundAndIsFetchedAgainOnceClosed() {
-        AppOpenManager manager = (AppOpenManager) process.l.observers.get(0);
+        AppOpenManager manager = (AppOpenManager) process.registry.observers.get(0);
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
@@ -75,7 +77,7 @@ public class LifecycleTest {
 
     @Test
     public void processEventsFollowTheFirstAndLastActivity() {
-        process.l.a((event, created, caller) -> events.add(event));
+        process.registry.addObserver((event, created, caller) -> events.add(event));
         ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
         ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
         assertEquals(List.of(ON_START, ON_RESUME), events);
@@ -94,19 +96,19 @@ public class LifecycleTest {
 
     @Test
     public void serviceObserversSeeCreateStartStopDestroy() {
-        ServiceController<n_2> service = Robolectric.buildService(n_2.class);
-        service.get().k().a((event, created, caller) -> events.add(event));
+        ServiceController<LifecycleService> service = Robolectric.buildService(LifecycleService.class);
+        service.get().getLifecycle().addObserver((event, created, caller) -> events.add(event));
         service.create().bind().destroy();
         assertEquals(List.of(ON_CREATE, ON_START, ON_STOP, ON_DESTROY), events);
     }
 
     @Test
     public void extrasMakeNewHandlesHoldersAndDefaultToTheSharedEmptyOnes() {
-        b1.a_2 empty = new f_2() {}.f();
-        assertSame(b1.a_2.a_3.b, empty);
-        assertNotSame(a0_2.g.invoke(empty), a0_2.g.invoke(empty));
-        assertTrue(a0_2.g.invoke(empty) instanceof c0_2);
-        assertThrows(ClassCastException.class, () -> a0_2.g.invoke("extras"));
-        assertThrows(NullPointerException.class, () -> a0_2.g.invoke(null));
+        CreationExtras empty = new HasDefaultViewModelProviderFactory() {}.getDefaultViewModelCreationExtras();
+        assertSame(CreationExtras.Empty.INSTANCE, empty);
+        assertNotSame(SavedStateHandlesVMInitializer.INSTANCE.invoke(empty), SavedStateHandlesVMInitializer.INSTANCE.invoke(empty));
+        assertTrue(SavedStateHandlesVMInitializer.INSTANCE.invoke(empty) instanceof SavedStateHandlesVM);
+        assertThrows(ClassCastException.class, () -> SavedStateHandlesVMInitializer.INSTANCE.invoke("extras"));
+        assertThrows(NullPointerException.class, () -> SavedStateHandlesVMInitializer.INSTANCE.invoke(null));
     }
 }

@@ -4,10 +4,11 @@ import app.ui.AppOpenCallback;
 
 import android.app.Activity;
 
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.EmptyActivityLifecycleCallbacks;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import d2.i;
 
@@ -18,7 +19,7 @@ import n2.b_2;
  * Loads an app-open ad at start and shows it on the current activity each time the app comes to
  * the foreground; AppOpenCallback drops a shown ad and fetches the next.
  */
-public final class AppOpenManager extends c_2 implements e_2 {
+public final class AppOpenManager extends EmptyActivityLifecycleCallbacks implements GeneratedAdapter {
     public static boolean isShowingAd = false;
     public final MyApplication myApplication;
     public a_2 appOpenAd;
@@ -27,8 +28,8 @@ public final class AppOpenManager extends c_2 implements e_2 {
     public AppOpenManager(MyApplication myApplication) {
         this.myApplication = myApplication;
         myApplication.registerActivityLifecycleCallbacks(this);
-        s_2.o.c(myApplication);
-        s_2.o.k().a(this);
+        ProcessLifecycleOwner.INSTANCE.attach(myApplication);
+        ProcessLifecycleOwner.INSTANCE.getLifecycle().addObserver(this);
         fetchAd();
     }
 
@@ -46,8 +47,8 @@ public final class AppOpenManager extends c_2 implements e_2 {
     }
 
     @Override
-    public void a(g_2.b_2 event, boolean activityCreatedEvent, b.e_2 caller) {
-        if (event == g_2.b_2.ON_START && appOpenAd != null && !isShowingAd) {
+    public void callMethods(Lifecycle.Event event, boolean activityCreatedEvent, MethodCallsLogger caller) {
+        if (event == Lifecycle.Event.ON_START && appOpenAd != null && !isShowingAd) {
             appOpenAd.c(new AppOpenCallback(this));
             appOpenAd.e(currentActivity);
         }

@@ -18,8 +18,8 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -68,7 +68,7 @@ public class StartActivityTest {
     public void appStartsWithTheLaunchScreen() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertTrue(app instanceof MyApplication);
-        List<e_2> observers = s_2.o.k().observers;
+        List<GeneratedAdapter> observers = ProcessLifecycleOwner.INSTANCE.getLifecycle().observers;
         assertNotNull(((AppOpenManager) observers.get(observers.size() - 1)).appOpenAd);
         assertEquals(startActivity.class.getName(), launcher.getComponent().getClassName());
         assertTrue(open().findViewById(R.id.startm).isShown());

@@ -7,7 +7,7 @@ import android.os.Bundle;
 /**
  * Activity-lifecycle callbacks that do nothing, for subclasses to override.
  */
-public class c_2 implements Application.ActivityLifecycleCallbacks {
+public class EmptyActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }
 
