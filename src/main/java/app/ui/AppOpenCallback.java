@@ -2,9 +2,9 @@ package app.ui;
 
 import gardavan.song.fadhel_shaker.AppOpenManager;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AppOpenCallback extends s_2 {
+public final class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
 
     public AppOpenCallback(AppOpenManager appOpenManager) {
@@ -16,7 +16,7 @@ public final class AppOpenCallback extends s_2 {
     }
 
     @Override
-    public final void n() {
+    public final void onAdShowedFullScreenContent() {
         // Static field, so shared by every instance.
         AppOpenManager.isShowingAd = true;
     }
@@ -25,7 +25,7 @@ public final class AppOpenCallback extends s_2 {
      * Drops the used ad and resets the shared flag before calling fetchAd.
      */
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
         this.appOpenManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
         this.appOpenManager.fetchAd();

@@ -1,11 +1,11 @@
 package gardavan.song.fadhel_shaker;
 
-import i2.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Passed to MobileAds.a. Its a() is empty, so that callback triggers nothing.
+ * Passed to MobileAds.initialize. Its onInitializationComplete() is empty, so that callback triggers nothing.
  */
-public final class AdInitListener implements b_2 {
+public final class AdInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {}
+    public final void onInitializationComplete() {}
 }

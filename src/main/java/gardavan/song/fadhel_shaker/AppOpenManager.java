@@ -10,10 +10,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MethodCallsLogger;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import d2.i;
-
-import n2.a_2;
-import n2.b_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Loads an app-open ad at start and shows it on the current activity each time the app comes to
@@ -22,7 +22,7 @@ import n2.b_2;
 public final class AppOpenManager extends EmptyActivityLifecycleCallbacks implements GeneratedAdapter {
     public static boolean isShowingAd = false;
     public final MyApplication myApplication;
-    public a_2 appOpenAd;
+    public InterstitialAd appOpenAd;
     public Activity currentActivity;
 
     public AppOpenManager(MyApplication myApplication) {
@@ -34,14 +34,14 @@ public final class AppOpenManager extends EmptyActivityLifecycleCallbacks implem
     }
 
     public void fetchAd() {
-        a_2.b(myApplication, myApplication.getString(R.string.app_open_id), new d2.e_2(new d2.e_2.a_2()), new b_2() {
+        InterstitialAd.load(myApplication, myApplication.getString(R.string.app_open_id), new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
             @Override
-            public void j(i loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
 
             @Override
-            public void m(Object ad) {
-                appOpenAd = (a_2) ad;
+            public void onAdLoaded(Object ad) {
+                appOpenAd = (InterstitialAd) ad;
             }
         });
     }
@@ -49,8 +49,8 @@ public final class AppOpenManager extends EmptyActivityLifecycleCallbacks implem
     @Override
     public void callMethods(Lifecycle.Event event, boolean activityCreatedEvent, MethodCallsLogger caller) {
         if (event == Lifecycle.Event.ON_START && appOpenAd != null && !isShowingAd) {
-            appOpenAd.c(new AppOpenCallback(this));
-            appOpenAd.e(currentActivity);
+            appOpenAd.setFullScreenContentCallback(new AppOpenCallback(this));
+            appOpenAd.show(currentActivity);
         }
     }
 

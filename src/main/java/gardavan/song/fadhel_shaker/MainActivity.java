@@ -33,15 +33,15 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d2.e_2;
 
 import pl.droidsonroids.gif.GifImageView;
 
-public class MainActivity extends j.d_2 implements AdapterView.OnItemClickListener {
+public class MainActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
     public AdView adView;
     public AppCompatSeekBar seekBar;
     public View parentView;
@@ -143,8 +143,8 @@ public class MainActivity extends j.d_2 implements AdapterView.OnItemClickListen
         setContentView(R.layout.activity_main);
 
         adView = findViewById(R.id.adView);
-        e_2 adRequest = new e_2(new e_2.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
 
         currentIndex = 0;
         parentView = findViewById(R.id.parent_view);

@@ -1,12 +1,12 @@
 package gardavan.song.fadhel_shaker;
 
-import i2.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Passed to MobileAds.a in MyApplication; its one method has an empty body.
+ * Passed to MobileAds.initialize in MyApplication; its one method has an empty body.
  */
-public final class MobileAdsInitListener implements b_2 {
+public final class MobileAdsInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
     }
 }

@@ -11,7 +11,7 @@ public class MyApplication extends Application {
         super.onCreate();
         // Runs once per process, before any activity loads an ad. The AppOpenManager is built only
         // for its side effects and not kept.
-        MobileAds.a(this, new MobileAdsInitListener());
+        MobileAds.initialize(this, new MobileAdsInitListener());
         new AppOpenManager(this);
     }
 }

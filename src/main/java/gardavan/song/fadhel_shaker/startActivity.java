@@ -18,21 +18,19 @@ import android.widget.LinearLayout;
 
 import b.h_2;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
-
-import d2.e_2;
-import d2.i;
-
-import j.d_2;
-
-import n2.a_2;
-import n2.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Launch screen. Wires its buttons to the store, browser, share and music screens, requests the
  * interstitial and starts the update check.
  */
-public class startActivity extends d_2 {
+public class startActivity extends AppCompatActivity {
     public LinearLayout appButton;
     public LinearLayout shareButton;
     public LinearLayout postButton;
@@ -47,23 +45,23 @@ public class startActivity extends d_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        e_2 adRequest = new e_2(new e_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
-        // j only calls noAd. m casts its argument to a_2, so any other type throws
-        // ClassCastException.
-        a_2.b(this, getString(R.string.interstitial_id), adRequest, new b_2() {
+        // onAdFailedToLoad only calls noAd. onAdLoaded casts its argument to InterstitialAd, so any
+        // other type throws ClassCastException.
+        InterstitialAd.load(this, getString(R.string.interstitial_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void j(i loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 noAd();
             }
 
             @Override
-            public void m(Object interstitialAd) {
-                showInterstitial((a_2) interstitialAd);
+            public void onAdLoaded(Object interstitialAd) {
+                showInterstitial((InterstitialAd) interstitialAd);
             }
         });
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         checkForUpdate();
 
@@ -125,8 +123,8 @@ public class startActivity extends d_2 {
     }
 
     // Shows the interstitial as soon as it has loaded
-    private void showInterstitial(a_2 interstitial) {
-        interstitial.e(startActivity.this);
+    private void showInterstitial(InterstitialAd interstitial) {
+        interstitial.show(startActivity.this);
         noAd();
     }
 

@@ -1,7 +1,7 @@
-package j;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
 /** Stand-in for the app-compat base activity: the screens call only android.app.Activity's members. */
-public class d_2 extends Activity {
+public class AppCompatActivity extends Activity {
 }

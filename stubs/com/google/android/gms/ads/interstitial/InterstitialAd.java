@@ -1,4 +1,4 @@
-package n2;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -6,32 +6,31 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import androidx.fragment.app.s_2;
-
-import d2.e_2;
-import d2.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Stand-in for the ads SDK's full-screen ad (interstitial and app-open): no ad service, so an ad
  * loads at once for any ad unit id but an empty one, and shows as a plain placeholder that a tap
  * closes.
  */
-public class a_2 {
-    public s_2 callback;
+public class InterstitialAd {
+    public FullScreenContentCallback callback;
 
-    public static void b(Context context, String adUnitId, e_2 request, b_2 loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         if (adUnitId.isEmpty()) {
-            loadCallback.j(new i());
+            loadCallback.onAdFailedToLoad(new LoadAdError());
         } else {
-            loadCallback.m(new a_2());
+            loadCallback.onAdLoaded(new InterstitialAd());
         }
     }
 
-    public void c(s_2 fullScreenCallback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback fullScreenCallback) {
         this.callback = fullScreenCallback;
     }
 
-    public void e(Activity activity) {
+    public void show(Activity activity) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         TextView text = new TextView(activity);
         text.setText("Ad (tap to close)");
@@ -41,12 +40,12 @@ public class a_2 {
         dialog.setContentView(text);
         dialog.setOnDismissListener(d -> {
             if (callback != null) {
-                callback.g();
+                callback.onAdDismissedFullScreenContent();
             }
         });
         dialog.show();
         if (callback != null) {
-            callback.n();
+            callback.onAdShowedFullScreenContent();
         }
     }
 }

@@ -1,5 +1,0 @@
-package d2;
-
-/** Stand-in for the ads SDK's load error. */
-public class i {
-}
