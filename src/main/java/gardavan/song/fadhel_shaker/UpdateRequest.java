@@ -2,12 +2,12 @@ package gardavan.song.fadhel_shaker;
 
 import android.content.Context;
 
-import b.b_2;
+import com.github.javiersantos.appupdater.AppUpdater;
 
 /**
- * Adds only a constructor; every field it uses comes from b_2.
+ * Adds only a constructor; every field it uses comes from AppUpdater.
  */
-public final class UpdateRequest extends b_2 {
+public final class UpdateRequest extends AppUpdater {
     public UpdateRequest(Context context) {
         super(context);
     }

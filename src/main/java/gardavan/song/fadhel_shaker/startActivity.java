@@ -16,9 +16,10 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.h_2;
-
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.github.javiersantos.appupdater.LibraryListener;
+import com.github.javiersantos.appupdater.UtilsAsync;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -135,14 +136,15 @@ public class startActivity extends AppCompatActivity {
 
     // Checks for a newer version and offers it in a dialog
     private void checkForUpdate() {
-        // d and f are read again when h_2 is constructed, so they must be set before that call.
+        // updateFrom and updateUrl are read again when the task is constructed, so they must be set
+        // before that call.
         UpdateRequest updateRequest = new UpdateRequest(this);
-        updateRequest.d = 6;
-        updateRequest.f = getString(R.string.updatt_app);
+        updateRequest.updateFrom = 6;
+        updateRequest.updateUrl = getString(R.string.updatt_app);
 
-        updateRequest.c = 1;
-        updateRequest.h = true;
-        h_2 updater = new h_2(this, Boolean.FALSE, updateRequest.d, updateRequest.f, new b.a_2(updateRequest));
+        updateRequest.display = 1;
+        updateRequest.showAppUpdated = true;
+        UtilsAsync.LatestAppVersion updater = new UtilsAsync.LatestAppVersion(this, Boolean.FALSE, updateRequest.updateFrom, updateRequest.updateUrl, new LibraryListener(updateRequest));
         updater.execute();
     }
 

@@ -1,4 +1,4 @@
-package b;
+package com.github.javiersantos.appupdater;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -12,15 +12,15 @@ import org.json.JSONObject;
  * Replacement for the update-check library's result handler: offers the update in a dialog when
  * the fetched "latestVersion" is newer than the installed versionName; its button opens "url".
  */
-public class a_2 {
-    public final b_2 request;
+public class LibraryListener {
+    public final AppUpdater request;
 
-    public a_2(b_2 request) {
+    public LibraryListener(AppUpdater request) {
         this.request = request;
     }
 
-    public void a(JSONObject update) {
-        Context context = request.a;
+    public void onSuccess(JSONObject update) {
+        Context context = request.context;
         try {
             String latest = update.getString("latestVersion");
             String installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -35,11 +35,11 @@ public class a_2 {
                     .setNegativeButton("Later", null)
                     .show();
         } catch (Exception e) {
-            b(e);
+            onFailed(e);
         }
     }
 
-    public void b(Exception failure) {
+    public void onFailed(Exception failure) {
         Log.w("Update", "No update offered", failure);
     }
 
