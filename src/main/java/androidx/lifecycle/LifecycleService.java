@@ -28,16 +28,16 @@ public class LifecycleService extends Service implements LifecycleOwner {
         super.onDestroy();
     }
 
-    public final void onStart(Intent intent, int i) {
+    public final void onStart(Intent intent, int startId) {
         this.dispatcher.dispatch(Lifecycle.Event.ON_START);
-        super.onStart(intent, i);
+        super.onStart(intent, startId);
     }
 
     public final LifecycleRegistry getLifecycle() {
         return this.dispatcher.registry;
     }
 
-    public int onStartCommand(Intent intent, int i, int i2) {
-        return super.onStartCommand(intent, i, i2);
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return super.onStartCommand(intent, flags, startId);
     }
 }
