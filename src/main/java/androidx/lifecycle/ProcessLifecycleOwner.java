@@ -27,11 +27,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
                 owner.pauseSent = true;
                 owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
             }
-            // ON_STOP requires pauseSent, so a stop is never sent before its pause.
-            if (owner.startedCounter == 0 && owner.pauseSent) {
-                owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                owner.stopSent = true;
-            }
+            owner.dispatchStopIfNeeded();
         }
     };
     public final ReportFragment.ActivityInitializationListener initializationListener = new ReportFragment.ActivityInitializationListener() {};
@@ -62,6 +58,11 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
     // Called when an activity stops; the last one dispatches ON_STOP once the pause was sent
     public final void activityStopped() {
         this.startedCounter--;
+        dispatchStopIfNeeded();
+    }
+
+    // ON_STOP requires pauseSent, so a stop is never sent before its pause.
+    final void dispatchStopIfNeeded() {
         if (this.startedCounter == 0 && this.pauseSent) {
             this.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             this.stopSent = true;
