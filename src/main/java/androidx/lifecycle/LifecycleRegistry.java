@@ -3,8 +3,8 @@ package androidx.lifecycle;
 import java.util.ArrayList;
 
 /**
- * The registry of an owner's lifecycle; handleLifecycleEvent hands each event to every observer, in the order they
- * were added.
+ * The registry of an owner's lifecycle; handleLifecycleEvent hands each event to every observer,
+ * in the order they were added.
  */
 public final class LifecycleRegistry extends Lifecycle {
     public final LifecycleOwner owner;

@@ -40,14 +40,14 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
                 this.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 this.pauseSent = false;
             } else {
-                // A resume that arrives while delayedPauseRunnable is still queued removes it, so no
-                // pause/resume pair is sent. handler must be non-null by then.
+                // A resume that arrives while delayedPauseRunnable is still queued removes it, so
+                // no pause/resume pair is sent. handler must be non-null by then.
                 this.handler.removeCallbacks(this.delayedPauseRunnable);
             }
         }
     }
-    // Called when an activity pauses; the last one posts delayedPauseRunnable, so a quick resume can
-    // still cancel it
+    // Called when an activity pauses; the last one posts delayedPauseRunnable, so a quick resume
+    // can still cancel it
     public final void activityPaused() {
         this.resumedCounter--;
         if (this.resumedCounter == 0) {

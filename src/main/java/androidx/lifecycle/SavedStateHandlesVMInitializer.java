@@ -15,7 +15,8 @@ public final class SavedStateHandlesVMInitializer extends Lambda implements Func
 
     @Override
     public final Object invoke(Object obj) {
-        // A non-CreationExtras argument throws ClassCastException. Every call returns a new SavedStateHandlesVM.
+        // A non-CreationExtras argument throws ClassCastException. Every call returns a new
+        // SavedStateHandlesVM.
         Intrinsics.checkNotNullParameter((CreationExtras) obj, "$this$initializer");
         return new SavedStateHandlesVM();
     }
